@@ -17,24 +17,26 @@ import org.robolectric.shadows.ShadowDialog;
 public class MyPolicyTest {
 	private final Activity activity = Robolectric.setupActivity(Activity.class);
 
-	private AlertDialog showAndPress(int button) {
+	private AlertDialog show() {
 		MyPolicy.showPolicy(activity);
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	private static void press(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		return dialog;
 	}
 
 	@Test
 	public void showsVisitsAndContinues() {
-		MyPolicy.showPolicy(activity);
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		AlertDialog dialog = show();
 		assertEquals(activity.getString(R.string.privacy_policy_title), shadowOf(dialog).getTitle());
 		assertEquals(activity.getString(R.string.privacy_policy_text), shadowOf(dialog).getMessage());
 		dialog.onBackPressed();
 		assertTrue(dialog.isShowing());
-		assertFalse(showAndPress(AlertDialog.BUTTON_POSITIVE).isShowing());
-		showAndPress(AlertDialog.BUTTON_NEGATIVE);
+		press(dialog, AlertDialog.BUTTON_POSITIVE);
+		assertFalse(dialog.isShowing());
+		press(show(), AlertDialog.BUTTON_NEGATIVE);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(activity.getString(R.string.privacy_policy_url), intent.getDataString());
@@ -44,6 +46,6 @@ public class MyPolicyTest {
 	@Test
 	public void visitWithNoViewerThrowsNothing() {
 		shadowOf(activity.getApplication()).checkActivities(true);
-		showAndPress(AlertDialog.BUTTON_NEGATIVE);
+		press(show(), AlertDialog.BUTTON_NEGATIVE);
 	}
 }
