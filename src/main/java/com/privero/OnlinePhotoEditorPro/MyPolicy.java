@@ -34,13 +34,13 @@ public class MyPolicy {
         
 	}
 	
-	private static void openUrl(final Context context, final String URL) {
+	private static void openUrl(final Context context, final String url) {
 		final Intent intent = new Intent(Intent.ACTION_VIEW);
 		// If no app can handle the URL, the exception is swallowed and nothing happens.
 		try {
 			// Required when the context is not an Activity.
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent.setData(Uri.parse(URL));
+			intent.setData(Uri.parse(url));
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException ignored) {
 		}
